@@ -50,6 +50,8 @@ public class LockScreenSlideButton extends SeekBar {
 				setProgress(0);
 			}
 		} else {
+			super.onTouchEvent(event);
+
 			if (getProgress() >= threshold) {
 				if (!checkPointSent && listener != null)
 					listener.checkPoint();
@@ -58,8 +60,6 @@ public class LockScreenSlideButton extends SeekBar {
 			} else {
 				checkPointSent = false;
 			}
-
-			super.onTouchEvent(event);
 		}
 
 		return true;
