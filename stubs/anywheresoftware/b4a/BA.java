@@ -27,11 +27,12 @@ public class BA {
 	}
 
 	/*
-	 * Calls the app's sub for the event: the activity's public method "_" + the event name in lower case
+	 * Calls the app's sub for the event: the activity's public method "_" + the event name as given
+	 * (the app's subs are named in lower case, so the library must hand the name in lower case)
 	 */
 	public Object raiseEvent(Object sender, String event, Object... params) {
 		for (Method sub : activity.getClass().getMethods()) {
-			if (sub.getName().equals("_" + event.toLowerCase()) && sub.getParameterTypes().length == params.length) {
+			if (sub.getName().equals("_" + event) && sub.getParameterTypes().length == params.length) {
 				try {
 					return sub.invoke(activity, params);
 				} catch (Exception e) {

@@ -193,7 +193,7 @@ public class LanvatiaHelper implements CallbackResponse {
 			if (!TextUtils.isEmpty(callbackId) && mBaActivity != null) {
 				mBaActivity.runOnUiThread(new Runnable() {
 					public void run() {
-						mBa.raiseEvent(this, mSubPrefix + "_OnWidgetClick".toLowerCase(), callbackId);
+						mBa.raiseEvent(this, (mSubPrefix + "_OnWidgetClick").toLowerCase(), callbackId);
 					}
 				});
 			}
@@ -332,7 +332,7 @@ public class LanvatiaHelper implements CallbackResponse {
 		if(mBaActivity != null) {
 			mBaActivity.runOnUiThread(new Runnable() {
 				public void run() {
-					mBa.raiseEvent(this, mSubPrefix + "_OnInterstitialReady".toLowerCase(), "onInterstitialReady");
+					mBa.raiseEvent(this, (mSubPrefix + "_OnInterstitialReady").toLowerCase(), "onInterstitialReady");
 				}
 			});
 		}
@@ -359,7 +359,7 @@ public class LanvatiaHelper implements CallbackResponse {
 			mBaActivity.runOnUiThread(new Runnable() {
 				public void run() {
 					if (DEBUG) Log.i(TAG, "onConfirmation raiseEvent | mSubPrefix=" + mSubPrefix);
-					mBa.raiseEvent(this, mSubPrefix + "_OnConfirmation".toLowerCase(), responseString);
+					mBa.raiseEvent(this, (mSubPrefix + "_OnConfirmation").toLowerCase(), responseString);
 				}
 			});
 		}
@@ -520,7 +520,7 @@ public class LanvatiaHelper implements CallbackResponse {
 		if(mBaActivity != null) {
 			mBaActivity.runOnUiThread(new Runnable() {
 				public void run() {
-					mBa.raiseEvent(this, mSubPrefix + "_OnStickeezReady".toLowerCase(), "onStickeezReady");
+					mBa.raiseEvent(this, (mSubPrefix + "_OnStickeezReady").toLowerCase(), "onStickeezReady");
 				}
 			});
 		}
@@ -616,7 +616,7 @@ public class LanvatiaHelper implements CallbackResponse {
 		if(mBaActivity != null) {
 			mBaActivity.runOnUiThread(new Runnable() {
 				public void run() {
-					mBa.raiseEvent(this, mSubPrefix + "_OnDirectToMarketReady".toLowerCase(), "onDirectToMarketReady");
+					mBa.raiseEvent(this, (mSubPrefix + "_OnDirectToMarketReady").toLowerCase(), "onDirectToMarketReady");
 				}
 			});
 		}
@@ -644,7 +644,7 @@ public class LanvatiaHelper implements CallbackResponse {
 
 						mBaActivity.runOnUiThread(new Runnable() {
 							public void run() {
-								mBa.raiseEvent(this, mSubPrefix + "_OnAdUnitEvent".toLowerCase(), adUnitTemp, stateTemp);
+								mBa.raiseEvent(this, (mSubPrefix + "_OnAdUnitEvent").toLowerCase(), adUnitTemp, stateTemp);
 							}
 						});
 					}
