@@ -17,6 +17,7 @@ public class StartAppAd {
 	public static SplashConfig splashConfig;
 	public static StartAppAd last;
 	public Activity activity;
+	public AdMode mode;
 	public boolean ready, showing, paused;
 
 	public static void init(Activity activity, String devId, String appId) {
@@ -39,6 +40,11 @@ public class StartAppAd {
 	}
 
 	public void loadAd() {
+		loadAd(AdMode.AUTOMATIC);
+	}
+
+	public void loadAd(AdMode mode) {
+		this.mode = mode;
 		ready = true;
 	}
 

@@ -72,7 +72,7 @@ public class startAppInAppPlus1 extends ViewWrapper<Banner>{
 
 
 	public void loadAd(StartAppAd.AdMode adMode) {
-		startAppAd.loadAd();
+		startAppAd.loadAd(adMode);
 
 
 	}

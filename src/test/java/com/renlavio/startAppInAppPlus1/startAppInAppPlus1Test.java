@@ -47,6 +47,7 @@ public class startAppInAppPlus1Test {
 			StartAppAd.last.ready = false;
 			startApp.loadAd(mode);
 			assertTrue(startApp.isReady());
+			assertEquals(mode, StartAppAd.last.mode);
 		}
 	}
 
