@@ -201,11 +201,11 @@ public class LanvatiaHelper implements CallbackResponse {
 	};
 
 	/*
-	 * Initialize lanvaTia ad network SDK
+	 * Initialize mobileCore ad network SDK
 	 */
-	public void init(BA ba, String lanvatiaToken, String logLevel, String subPrefix, List<Object> l) {
+	public void init(BA ba, String mobileCoreToken, String logLevel, String subPrefix, List<Object> l) {
 		if (DEBUG) Log.i(TAG, "init");
-		if (DEBUG) Log.i(TAG, "lanvatiaToken=" + (TextUtils.isEmpty(lanvatiaToken) ? "" : "<hidden>"));
+		if (DEBUG) Log.i(TAG, "mobileCoreToken=" + (TextUtils.isEmpty(mobileCoreToken) ? "" : "<hidden>"));
 		if (DEBUG) Log.i(TAG, "logLevel=" + logLevel);
 		if (DEBUG) Log.i(TAG, "subPrefix=" + subPrefix);
 		if (DEBUG) Log.i(TAG, "adUnits=" + l);
@@ -249,7 +249,7 @@ public class LanvatiaHelper implements CallbackResponse {
 			adUnits = adUnitsList.toArray(new MobileCore.AD_UNITS[adUnitsList.size()]);
 		}
 
-		MobileCore.init(mBaActivity, lanvatiaToken, logLevelT, adUnits);
+		MobileCore.init(mBaActivity, mobileCoreToken, logLevelT, adUnits);
 	}
 
 	/*
