@@ -203,12 +203,12 @@ public class LanvatiaHelper implements CallbackResponse {
 	/*
 	 * Initialize mobileCore ad network SDK
 	 */
-	public void init(BA ba, String mobileCoreToken, String logLevel, String subPrefix, List<Object> l) {
+	public void init(BA ba, String mobileCoreToken, String logLevel, String subPrefix, List<Object> adUnitNames) {
 		if (DEBUG) Log.i(TAG, "init");
 		if (DEBUG) Log.i(TAG, "mobileCoreToken=" + (TextUtils.isEmpty(mobileCoreToken) ? "" : "<hidden>"));
 		if (DEBUG) Log.i(TAG, "logLevel=" + logLevel);
 		if (DEBUG) Log.i(TAG, "subPrefix=" + subPrefix);
-		if (DEBUG) Log.i(TAG, "adUnits=" + l);
+		if (DEBUG) Log.i(TAG, "adUnits=" + adUnitNames);
 
 		mBa = ba;
 		mBaActivity = mBa.activity;
@@ -228,11 +228,11 @@ public class LanvatiaHelper implements CallbackResponse {
 
 		// Set Ad Units
 		MobileCore.AD_UNITS[] adUnits;
-		if (l.size() == 0) {
+		if (adUnitNames.size() == 0) {
 			adUnits = new MobileCore.AD_UNITS[] {MobileCore.AD_UNITS.ALL_UNITS};
 		} else {
 			List<MobileCore.AD_UNITS> adUnitsList = new ArrayList<MobileCore.AD_UNITS>();
-			for (Object obj : l) {
+			for (Object obj : adUnitNames) {
 				String adUnit = obj.toString();
 				if (adUnit.equals(ALL_UNITS)) {
 					adUnitsList.add(MobileCore.AD_UNITS.ALL_UNITS);
